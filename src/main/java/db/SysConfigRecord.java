@@ -1,0 +1,22 @@
+package db;
+
+/**
+ * Holds the single config row. The id can be set but has no getter; only centerIp is read back.
+ */
+public class SysConfigRecord {
+	private String id;
+	private String centerIp;
+	
+	public String getCenterIp() {
+		return centerIp;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public void setCenterIp(String centerIp) {
+		this.centerIp = centerIp;
+	}
+	
+}

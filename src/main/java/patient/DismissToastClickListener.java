@@ -1,0 +1,20 @@
+package patient;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+class DismissToastClickListener implements View.OnClickListener {
+    private final Dialog sjt;
+    final LoginActivity activity;
+
+    DismissToastClickListener(LoginActivity loginActivity, Dialog dialog) {
+        activity = loginActivity;
+        sjt = dialog;
+    }
+
+    public void onClick(View v) {
+        sjt.dismiss();
+        Toast.makeText(activity, "成功添加数据", Toast.LENGTH_SHORT).show();
+    }
+}
