@@ -84,6 +84,7 @@ public class PatientDao {
 			record.setMobile(cursor.getString(cursor.getColumnIndex(PatientSchema.mobileColumn)));
 			record.setPsw(cursor.getString(cursor.getColumnIndex(PatientSchema.pswColumn)));
 			record.setName(cursor.getString(cursor.getColumnIndex(PatientSchema.nameColumn)));
+			record.setSex(cursor.getString(cursor.getColumnIndex(PatientSchema.sexColumn)));
 			record.setAge(cursor.getString(cursor.getColumnIndex(PatientSchema.ageColumn)));
 			record.setNation(cursor.getString(cursor.getColumnIndex(PatientSchema.nationColumn)));
 			record.setIdentityNo(cursor.getString(cursor.getColumnIndex(PatientSchema.identityNoColumn)));

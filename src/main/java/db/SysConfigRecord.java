@@ -11,6 +11,15 @@ public class SysConfigRecord {
 		return centerIp;
 	}
 
+	//中心地址
+	public String getHost() {
+		return centerIp;
+	}
+
+	public String getUrl() {
+		return centerIp;
+	}
+
 	public void setId(String id) {
 		this.id = id;
 	}

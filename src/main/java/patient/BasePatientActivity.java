@@ -78,6 +78,8 @@ public class BasePatientActivity extends Activity
 		womanRadio =(RadioButton) findViewById(R.id.womenRadioButton02);
 		
 		dateEdit = (EditText) findViewById(R.id.showdate);	
+		birthDateText = dateEdit;
+		dateEdit.setOnClickListener(new DateClickListener(this));
 		identityNoEdit = (EditText) findViewById(R.id.IdentityNo);
 		homePhoneEdit = (EditText) findViewById(R.id.HomeTel);
 		homeAddressEdit = (EditText) findViewById(R.id.HomeAddress);

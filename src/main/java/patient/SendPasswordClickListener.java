@@ -33,7 +33,7 @@ class SendPasswordClickListener implements View.OnClickListener {
 		mailconfig.setFrom("mailer@mail.example"); // 发送者邮箱
 		mailconfig.setRecipient(activity.patient.getPost()); // 接收者邮箱
 		mailconfig.setSubject("手机急救助手-密码找回"); // 邮件标题
-		mailconfig.setBody("|注册手机号：" + activity.patient.getId() + "|注册姓名:"
+		mailconfig.setBody("|注册手机号：" + activity.patient.getMobile() + "|注册姓名:"
 				+ activity.patient.getName() + "|登陆系统密码:" + activity.patient.getPsw());
 
 

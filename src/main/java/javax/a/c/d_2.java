@@ -10,6 +10,11 @@ import javax.a.x;
 public final class d_2 extends v
 {
 
+	public d_2(String pattern)
+	{
+		super(pattern);
+	}
+
 	private boolean a(aa p)
 	{
 		try
