@@ -18,10 +18,13 @@ import java.util.List;
 public class LocationClient {
 
 	private final Context context;
+	// The device's geocoder, public so that a run can set its answers through Robolectric's shadow.
+	public final Geocoder geocoder;
 	private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
 
 	public LocationClient(Context context) {
 		this.context = context;
+		geocoder = new Geocoder(context);
 	}
 
 	public void setLocOption(LocationClientOption option) {
@@ -39,7 +42,7 @@ public class LocationClient {
 		}
 		String address = "";
 		try {
-			List<Address> found = new Geocoder(context).getFromLocation(last.getLatitude(), last.getLongitude(), 1);
+			List<Address> found = geocoder.getFromLocation(last.getLatitude(), last.getLongitude(), 1);
 			if (found != null && !found.isEmpty()) {
 				address = found.get(0).getAddressLine(0);
 			}

@@ -4,6 +4,8 @@
  * encrypted with it; accounts are kept in memory, keyed by mobile. It also answers the newest
  * version code and serves MobilePatient.apk, both given at start.
  */
+package stubs;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 

@@ -3,6 +3,8 @@
  * It decodes the GBK term and answers every entry of stubs/words.txt whose traditional,
  * simplified or English form contains it, one entry a line, the forms split by tabs.
  */
+package stubs;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
