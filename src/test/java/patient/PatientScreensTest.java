@@ -108,6 +108,7 @@ public class PatientScreensTest {
 		registerAtCentre("13800000002", "pw");
 		login(screen, "13800000002", "bad");
 		waitUntil(() -> screen.resultEdit.getText().toString().equals("手机号或密码错误"));
+		assertEquals("bad", new PatientDao(screen).loadPatient().getPsw());
 
 		login(screen, "13800000002", "pw");
 		waitUntil(() -> screen.resultEdit.getText().toString().equals("登录成功"));
