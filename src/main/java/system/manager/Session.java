@@ -34,7 +34,9 @@ public class Session extends Application {
 	//当前用户，未设置时读取本地保存的用户
 	public PatientRecord getPatient() {
 		if (patient == null) {
-			patient = new PatientDao(this).loadPatient();
+			PatientDao dao = new PatientDao(this);
+			patient = dao.loadPatient();
+			dao.close();
 		}
 		return patient;
 	}
@@ -45,7 +47,10 @@ public class Session extends Application {
 	
 	//系统配置（中心地址）
 	public SysConfigRecord getServerConfig() {
-		return new SysConfigDao(this).loadSysConfig();
+		SysConfigDao dao = new SysConfigDao(this);
+		SysConfigRecord config = dao.loadSysConfig();
+		dao.close();
+		return config;
 	}
 	
 	public SysConfigRecord getInfo() {
