@@ -1,8 +1,9 @@
 /*
  * Replacement for the emergency centre's servlets (port 8787, /120/...), which can't be had here.
  * Every form value arrives encrypted with the app's own remote.Crypto and every reply goes back
- * encrypted with it; accounts are kept in memory, keyed by mobile. It also answers the newest
- * version code and serves MobilePatient.apk, both given at start.
+ * encrypted with it; accounts are kept in memory, keyed by mobile, and a field the patient never
+ * set is answered as null. It also answers the newest version code and serves MobilePatient.apk,
+ * both given at start.
  */
 package stubs;
 
@@ -127,7 +128,7 @@ public class CentreServer {
 	private static String patientJson(Map<String, String> account) throws Exception {
 		JSONObject json = new JSONObject();
 		for (String key : TEXT_KEYS) {
-			json.put(key, account.getOrDefault(key, ""));
+			json.put(key, account.containsKey(key) ? account.get(key) : JSONObject.NULL);
 		}
 		json.put("longitude", Double.parseDouble(account.getOrDefault("longitude", "0")));
 		json.put("latitude", Double.parseDouble(account.getOrDefault("latitude", "0")));

@@ -117,6 +117,7 @@ public class PatientDao {
 			record.setAllergicHistory(cursor.getString(cursor.getColumnIndex(PatientSchema.allergicHistoryColumn)));
 			record.setPhysicalCondition(cursor.getString(cursor.getColumnIndex(PatientSchema.physicalConditionColumn)));
 		}
+		cursor.close();
 		
 		return record;
 	}

@@ -35,9 +35,11 @@ public class SysConfigDao {
 				//赋值
 				record.setId(cursor.getString(cursor.getColumnIndex(PatientSchema.sysConfigIdColumn)));
 				record.setCenterIp(cursor.getString(cursor.getColumnIndex(PatientSchema.centerIpColumn)));
+				cursor.close();
 			
 				return record;
 			}
+			cursor.close();
 		} catch (Exception e) {
 		}
 		

@@ -14,7 +14,8 @@ import javax.mail.internet.MimeMessage;
  */
 public class MailSender {
 	
-	public void send(MailConfig config) {
+	//发送成功返回true
+	public boolean send(MailConfig config) {
 		Properties props = new Properties();
 		props.put("mail.smtp.host", config.getHost());
 		props.put("mail.smtp.port", config.getPort());
@@ -32,6 +33,8 @@ public class MailSender {
 			}
 		} catch (MessagingException e) {
 			e.printStackTrace();
+			return false;
 		}
+		return true;
 	}
 }

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import db.PatientDao;
+import db.PatientRecord;
 
 /**
  * 用户登录按钮监听，用户登录按钮点击完后，系统给服务器发请求
@@ -43,6 +44,10 @@ class LoginClickListener implements View.OnClickListener {
             return;
         }
         PatientDao dao = new PatientDao(activity);
+        //如果未登陆
+        if (activity.patient == null) {
+            activity.patient = new PatientRecord();
+        }
         activity.patient.setMobile(activity.userNameEdit.getText().toString().trim());
         activity.patient.setPsw(activity.passwordEdit.getText().toString().trim());
         dao.savePatient(activity.patient);

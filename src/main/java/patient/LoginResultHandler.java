@@ -18,6 +18,12 @@ class LoginResultHandler extends Handler {
         activity = loginActivity;
     }
 
+    //服务器返回的空值(null)按空字符串读取，数字按文本读取
+    private static String text(JSONObject json, String name) throws JSONException {
+        Object value = json.get(name);
+        return value == JSONObject.NULL ? "" : value.toString();
+    }
+
     public void handleMessage(Message msg) {
         String data;
         String systemTime;
@@ -56,40 +62,40 @@ class LoginResultHandler extends Handler {
                 JSONObject jsonObject;
                 try {
                     jsonObject = new JSONObject(data);
-                    mobile = (String) jsonObject.get("mobile");
-                    name = (String) jsonObject.get("name");
-                    sex = (String) jsonObject.get("sex");
-                    age = (String) jsonObject.get("age");
-                    identityNo = (String) jsonObject.get("identityNo");
-                    homeTel = (String) jsonObject.get("homeTel");
-                    homeAddress = (String) jsonObject.get("homeAddress");
-                    familyHistory = (String) jsonObject.get("familyHistory");
+                    mobile = text(jsonObject, "mobile");
+                    name = text(jsonObject, "name");
+                    sex = text(jsonObject, "sex");
+                    age = text(jsonObject, "age");
+                    identityNo = text(jsonObject, "identityNo");
+                    homeTel = text(jsonObject, "homeTel");
+                    homeAddress = text(jsonObject, "homeAddress");
+                    familyHistory = text(jsonObject, "familyHistory");
 
 
-                    relationName1 = (String) jsonObject.get("relationName1");
-                    relationName2 = (String) jsonObject.get("relationName2");
-                    relationName3 = (String) jsonObject.get("relationName3");
+                    relationName1 = text(jsonObject, "relationName1");
+                    relationName2 = text(jsonObject, "relationName2");
+                    relationName3 = text(jsonObject, "relationName3");
 
-                    relationTypeName1 = (String) jsonObject.get("relationTypeName1");
-                    relationTypeName2 = (String) jsonObject.get("relationTypeName2");
-                    relationTypeName3 = (String) jsonObject.get("relationTypeName3");
+                    relationTypeName1 = text(jsonObject, "relationTypeName1");
+                    relationTypeName2 = text(jsonObject, "relationTypeName2");
+                    relationTypeName3 = text(jsonObject, "relationTypeName3");
 
-                    relationTel1 = (String) jsonObject.get("relationTel1");
-                    relationTel2 = (String) jsonObject.get("relationTel2");
-                    relationTel3 = (String) jsonObject.get("relationTel3");
+                    relationTel1 = text(jsonObject, "relationTel1");
+                    relationTel2 = text(jsonObject, "relationTel2");
+                    relationTel3 = text(jsonObject, "relationTel3");
 
                     longitude = jsonObject.getLong("longitude");
                     latitude = jsonObject.getLong("latitude");
-                    createTime = (String) jsonObject.get("createTime");
-                    updateTime = (String) jsonObject.get("updateTime");
-                    String post = (String) jsonObject.get("post");
+                    createTime = text(jsonObject, "createTime");
+                    updateTime = text(jsonObject, "updateTime");
+                    String post = text(jsonObject, "post");
 
-                    String cardNumber = (String) jsonObject.get("cardNumber");
-                    String organizationName = (String) jsonObject.get("organizationName");
-                    String assignedHospital = (String) jsonObject.get("assignedHospital");
-                    String bloodTypeName = (String) jsonObject.get("bloodTypeName");
-                    String allergicHistory = (String) jsonObject.get("allergicHistory");
-                    String physicalCondition = (String) jsonObject.get("physicalCondition");
+                    String cardNumber = text(jsonObject, "cardNumber");
+                    String organizationName = text(jsonObject, "organizationName");
+                    String assignedHospital = text(jsonObject, "assignedHospital");
+                    String bloodTypeName = text(jsonObject, "bloodTypeName");
+                    String allergicHistory = text(jsonObject, "allergicHistory");
+                    String physicalCondition = text(jsonObject, "physicalCondition");
 
 
                     // 获取系统时间
@@ -99,6 +105,7 @@ class LoginResultHandler extends Handler {
 
                     record = new PatientRecord();
                     record.setMobile(mobile);
+                    record.setPsw(activity.patient.getPsw());
                     record.setName(name);
                     record.setSex(sex);
                     record.setAge(age);

@@ -82,6 +82,7 @@ class RegisterSubmitListener implements View.OnClickListener
 			}catch(Exception sdaoE)
 			{
 				Toast.makeText(activity.getApplicationContext(), "注册失败！", Toast.LENGTH_LONG).show();
+				return;
 			}
 			//Send register information to web server
 			Map<String, String> params = new HashMap();

@@ -41,7 +41,10 @@ class SendPasswordClickListener implements View.OnClickListener {
 		// 发送邮件
 		MailSender mailsender = new MailSender();
 
-		mailsender.send(mailconfig);
+		if (!mailsender.send(mailconfig)) {
+			Toast.makeText(activity, "发送失败，请检查网络！", Toast.LENGTH_SHORT).show();
+			return;
+		}
 
 
 		Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();

@@ -69,6 +69,9 @@ public class HttpFormPoster {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// 释放连接和响应流
+			httpClient.getConnectionManager().shutdown();
 		}
 		
 		// Reached on any failure, so the caller gets this message in place of a decrypted reply.

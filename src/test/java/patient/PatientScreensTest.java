@@ -126,6 +126,8 @@ public class PatientScreensTest {
 		waitUntil(() -> screen.resultEdit.getText().toString().contains("姓名:张三"));
 		assertTrue(screen.resultEdit.getText().toString().contains("家庭住址:人民路1号"));
 		assertEquals("张三", ((Session) RuntimeEnvironment.getApplication()).getPatient().getName());
+		assertTrue(screen.resultEdit.getText().toString().contains("性别:,"));
+		assertEquals("pw", ((Session) RuntimeEnvironment.getApplication()).getPatient().getPsw());
 
 		centre.stop();
 		login(screen, "13800000002", "pw");

@@ -44,14 +44,19 @@ class ApkDownloadThread extends Thread {
 				
 				byte buf[] = new byte[1024];
 				
-				do {
-					int numread = inputStream.read(buf);
-					if (numread == -1) {				
-						break;
-					}
-					content.write(buf, 0, numread);
-					total += numread;
-				} while (true);
+				try {
+					do {
+						int numread = inputStream.read(buf);
+						if (numread == -1) {				
+							break;
+						}
+						content.write(buf, 0, numread);
+						total += numread;
+					} while (true);
+				} finally {
+					content.close();
+					inputStream.close();
+				}
 			}
 			
 			content.flush();
@@ -64,8 +69,10 @@ class ApkDownloadThread extends Thread {
 			
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			activity.onDownloadFailed();
 		} catch (IOException e) {
 			e.printStackTrace();
+			activity.onDownloadFailed();
 		}
 	}
 }

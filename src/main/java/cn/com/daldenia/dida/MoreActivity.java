@@ -69,6 +69,10 @@ public class MoreActivity extends Activity {
 		runOnUiThread(new DownloadCancelRunnable(this));
 	}
 	
+	void onDownloadFailed() {
+		runOnUiThread(new DownloadFailedRunnable(this));
+	}
+	
 	//安装下载的程序
 	void resetDownload() {
 		Intent intent = new Intent(Intent.ACTION_VIEW);

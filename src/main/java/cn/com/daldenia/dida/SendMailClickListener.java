@@ -27,7 +27,7 @@ class SendMailClickListener implements View.OnClickListener {
 		}
         //设置mIntent的基本参数
         Intent mIntent = new Intent(Intent.ACTION_SEND);  
-        mIntent.setType("plain/test");  
+        mIntent.setType("text/plain");  
         String[] sendTo = {"feedback@mail.example"};  
         String toTitle = activity.titleEdit.getText().toString();  
         String content = activity.contentEdit.getText().toString();  

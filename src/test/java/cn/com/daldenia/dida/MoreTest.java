@@ -90,6 +90,16 @@ public class MoreTest {
 	}
 
 	@Test
+	public void upgradeTellsWhenTheDownloadFails() throws Exception {
+		CentreServer centre = new CentreServer(2, null);
+		MoreActivity more = askForUpgrade();
+		centre.stop();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		TestSupport.waitForToast("下载失败，请检查网络！");
+		assertFalse(more.progressDialog.isShowing());
+	}
+
+	@Test
 	public void upgradeOffersNothingWhenTheCentreHasNoNewerVersion() throws Exception {
 		CentreServer centre = new CentreServer(1, null);
 		try {
@@ -115,6 +125,7 @@ public class MoreTest {
 		mail.findViewById(R.id.emailSend).performClick();
 		Intent send = shadowOf(mail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("text/plain", send.getType());
 		assertEquals("建议", send.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals("很好用", send.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals("邮件发送成功", ShadowToast.getTextOfLatestToast());
@@ -139,6 +150,8 @@ public class MoreTest {
 		patient.setName("赵六");
 		patient.setPsw("secret6");
 		patient.setPost("zhao@mail.example");
+		Robolectric.buildActivity(SendMailPassWordActivity.class, open).setup().get().findViewById(R.id.emailSend).performClick();
+		assertEquals("发送失败，请检查网络！", ShadowToast.getTextOfLatestToast());
 		GreenMail smtp = new GreenMail(new ServerSetup(25, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
 		smtp.setUser("mailer@mail.example", "mailer", "YOUR_MAIL_PASSWORD");
 		smtp.start();
