@@ -92,8 +92,12 @@ public class MoreTest {
 	@Test
 	public void upgradeTellsWhenTheDownloadFails() throws Exception {
 		CentreServer centre = new CentreServer(2, null);
-		MoreActivity more = askForUpgrade();
-		centre.stop();
+		MoreActivity more;
+		try {
+			more = askForUpgrade();
+		} finally {
+			centre.stop();
+		}
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		TestSupport.waitForToast("下载失败，请检查网络！");
 		assertFalse(more.progressDialog.isShowing());
