@@ -1,21 +1,21 @@
-package javax.a.c;
+package javax.mail.search;
 
-import javax.a.aa;
-import javax.a.q;
-import javax.a.x;
+import javax.mail.Message;
+import javax.mail.Multipart;
+import javax.mail.Part;
 
 /**
  * This class implements comparisons for bodies of Messages
  */
-public final class d_2 extends v
+public final class BodyTerm extends StringTerm
 {
 
-	public d_2(String pattern)
+	public BodyTerm(String pattern)
 	{
 		super(pattern);
 	}
 
-	private boolean a(aa p)
+	private boolean matchPart(Part p)
 	{
 		try
 		{
@@ -32,15 +32,15 @@ public final class d_2 extends v
 				{
 					return false;
 				}
-				return super.a(s);
+				return super.match(s);
 			}
 			else if (p.isMimeType("multipart/*"))
 			{
-				x mp = (x) p.getContent();
+				Multipart mp = (Multipart) p.getContent();
 				int count = mp.getCount();
 				for (int i = 0; i < count; i++)
 				{
-					if (a(mp.getBodyPart(i)))
+					if (matchPart(mp.getBodyPart(i)))
 					{
 						return true;
 					}
@@ -48,7 +48,7 @@ public final class d_2 extends v
 			}
 			else if (p.isMimeType("message/rfc822"))
 			{
-				return a((aa) p.getContent());
+				return matchPart((Part) p.getContent());
 			}
 			else
 			{
@@ -64,15 +64,15 @@ public final class d_2 extends v
 	}
 
 	@Override
-	public boolean a(q msg)
+	public boolean match(Message msg)
 	{
-		return a((aa) msg);
+		return matchPart(msg);
 	}
 
 	@Override
 	public boolean equals(Object obj)
 	{
-		if (!(obj instanceof d_2))
+		if (!(obj instanceof BodyTerm))
 		{
 			return false;
 		}
