@@ -58,7 +58,7 @@ public class BasePatientActivity extends Activity
 	}
 	    
 	private EditText birthDateText = null;
-	Handler dataHandler = new BasePatientHandler2(this);
+	Handler dataHandler = new DateDialogHandler(this);
 	private Button confirmButton = null;
 	
 	@Override

@@ -92,7 +92,7 @@ class RegisterClickListener implements View.OnClickListener {
             activity.progressDialog = ProgressDialog.show(activity, null,
                     " 正在提交服务器. . . ");
 
-            Thread thread = new Thread(new RegisterRequestRunnable2(this,
+            Thread thread = new Thread(new BasePatientRequestRunnable(this,
                     url, params));
             thread.start();
         } catch (Exception err) {

@@ -7,10 +7,10 @@ import android.os.Message;
  * 基类内部Handler
  *
  */
-class BasePatientHandler2 extends Handler {
+class DateDialogHandler extends Handler {
     final BasePatientActivity activity;
 
-    BasePatientHandler2(BasePatientActivity basePatientActivity) {
+    DateDialogHandler(BasePatientActivity basePatientActivity) {
         activity = basePatientActivity;
     }
 

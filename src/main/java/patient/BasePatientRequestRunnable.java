@@ -7,12 +7,12 @@ import java.util.Map;
 
 import remote.HttpFormPoster;
 
-class RegisterRequestRunnable2 implements Runnable {
+class BasePatientRequestRunnable implements Runnable {
     final RegisterClickListener listener;
     private final String url;
     private final Map params;
 
-    RegisterRequestRunnable2(RegisterClickListener registerClickListener, String str, Map map) {
+    BasePatientRequestRunnable(RegisterClickListener registerClickListener, String str, Map map) {
         listener = registerClickListener;
         url = str;
         params = map;
