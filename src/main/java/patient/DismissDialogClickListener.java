@@ -4,15 +4,15 @@ import android.app.Dialog;
 import android.view.View;
 
 class DismissDialogClickListener implements View.OnClickListener {
-    private final Dialog sjt;
+    private final Dialog dialog;
     final LoginActivity activity;
 
     DismissDialogClickListener(LoginActivity loginActivity, Dialog dialog) {
         activity = loginActivity;
-        sjt = dialog;
+        this.dialog = dialog;
     }
 
     public void onClick(View v) {
-        sjt.dismiss();
+        dialog.dismiss();
     }
 }

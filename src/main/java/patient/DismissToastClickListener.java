@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.Toast;
 
 class DismissToastClickListener implements View.OnClickListener {
-    private final Dialog sjt;
+    private final Dialog dialog;
     final LoginActivity activity;
 
     DismissToastClickListener(LoginActivity loginActivity, Dialog dialog) {
         activity = loginActivity;
-        sjt = dialog;
+        this.dialog = dialog;
     }
 
     public void onClick(View v) {
-        sjt.dismiss();
+        dialog.dismiss();
         Toast.makeText(activity, "成功添加数据", Toast.LENGTH_SHORT).show();
     }
 }
