@@ -8,20 +8,20 @@ import cn.com.daldenia.service.WebQueryClient;
 //查询翻译结果
 class DidaSearchRunnable implements Runnable {
 	
-	final DidaSearchClickListener activity;
+	final DidaSearchClickListener listener;
 	
 	private final String query;
 	
-	DidaSearchRunnable(DidaSearchClickListener activity, String query) {
-		this.activity = activity;
+	DidaSearchRunnable(DidaSearchClickListener listener, String query) {
+		this.listener = listener;
 		this.query = query;
 	}
 	
 	public void run() {
 		System.out.println("--------------" + query);
 		SearchResult s = WebQueryClient.query(query);
-		Message msg = activity.activity.handler.obtainMessage();
+		Message msg = listener.activity.handler.obtainMessage();
 		msg.obj = s;
-		activity.activity.handler.sendMessage(msg);
+		listener.activity.handler.sendMessage(msg);
 	}
 }
