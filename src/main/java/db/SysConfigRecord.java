@@ -7,16 +7,8 @@ public class SysConfigRecord {
 	private String id;
 	private String centerIp;
 	
-	public String getCenterIp() {
-		return centerIp;
-	}
-
 	//中心地址
 	public String getHost() {
-		return centerIp;
-	}
-
-	public String getUrl() {
 		return centerIp;
 	}
 

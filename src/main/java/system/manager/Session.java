@@ -53,10 +53,6 @@ public class Session extends Application {
 		return config;
 	}
 	
-	public SysConfigRecord getInfo() {
-		return getServerConfig();
-	}
-	
 	public void setHandler(Handler handler) {
 		this.handler = handler;
 	}

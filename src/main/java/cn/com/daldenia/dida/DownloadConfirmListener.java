@@ -26,7 +26,7 @@ class DownloadConfirmListener implements DialogInterface.OnClickListener {
 		activity.startDownload(
 			new StringBuilder(
 			    String.valueOf(AppConfig.buildServerUrl(
-				    activity.serverInfo.getInfo().getUrl()
+				    activity.session.getServerConfig().getHost()
 				))
 			)
 			.append("MobilePatient.apk")

@@ -20,7 +20,7 @@ import system.manager.Session;
  */
 public class MoreActivity extends Activity {
 	
-	Session serverInfo;
+	Session session;
 	ProgressDialog progressDialog;
 	//服务器上的最新版本号
 	int currentVersionCode;
@@ -29,7 +29,7 @@ public class MoreActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.more);
-		serverInfo = (Session) getApplication();
+		session = (Session) getApplication();
 		findViewById(R.id.btnAbout).setOnClickListener(new AboutClickListener(this));
 		findViewById(R.id.btnUpgrade).setOnClickListener(new UpgradeClickListener(this));
 		findViewById(R.id.btnWireless).setOnClickListener(new WirelessSettingsListener(this));

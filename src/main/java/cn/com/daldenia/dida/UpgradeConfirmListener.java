@@ -13,7 +13,7 @@ class UpgradeConfirmListener implements DialogInterface.OnClickListener {
 	}
 	
 	public void onClick(DialogInterface dialog, int which) {
-		if (upgradeClick.activity.isUpgradeAvailable(upgradeClick.activity.serverInfo.getInfo().getUrl())) {
+		if (upgradeClick.activity.isUpgradeAvailable(upgradeClick.activity.session.getServerConfig().getHost())) {
 			int currentVCode = AppConfig.getVersionCode(upgradeClick.activity);
 			
 			// 当前版本号小于最新版本,提示更新
