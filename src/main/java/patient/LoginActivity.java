@@ -139,8 +139,8 @@ public class LoginActivity extends Activity
 		loginButton.setOnClickListener(new LoginClickListener(this));
 		
 		
-		locationClient = ((Session) getApplication()).locationClient;
-		((Session)getApplication()).addressResultEdit = this.addressEdit;
+		locationClient = session.locationClient;
+		session.addressResultEdit = this.addressEdit;
 		session.setHandler(handler);
 	}
 

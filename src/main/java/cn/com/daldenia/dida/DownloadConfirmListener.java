@@ -24,13 +24,8 @@ class DownloadConfirmListener implements DialogInterface.OnClickListener {
 		);
 		
 		activity.startDownload(
-			new StringBuilder(
-			    String.valueOf(AppConfig.buildServerUrl(
-				    activity.session.getServerConfig().getHost()
-				))
-			)
-			.append("MobilePatient.apk")
-			.toString()
+			AppConfig.buildServerUrl(activity.session.getServerConfig().getHost())
+				+ "MobilePatient.apk"
 		);
 	}
 }

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import cn.com.daldenia.model.ResultItem;
 import cn.com.daldenia.model.SearchResult;
 
 class TransHandler extends Handler {
@@ -34,13 +33,13 @@ class TransHandler extends Handler {
 		}
 		//根据输入的查询词语言匹配，来确定要转换的语言。
 		if (activity.modeChecker.matches()) {
-			activity.resultView.setText(((ResultItem) s.getItems().get(0)).getTraditional());
+			activity.resultView.setText(s.getItems().get(0).getTraditional());
 			activity.toggleButton.setBackgroundResource(R.drawable.ecbtn);
 			activity.toggleButton.invalidate();
 			activity.toggleState = false;
 		}
 		else {
-			activity.resultView.setText(((ResultItem) s.getItems().get(0)).getSimplified());
+			activity.resultView.setText(s.getItems().get(0).getSimplified());
 			activity.toggleButton.setBackgroundResource(R.drawable.cebtn);
 			activity.toggleButton.invalidate();
 			activity.toggleState = true;
