@@ -80,10 +80,6 @@ public class LinkPersonsActivity extends Activity
 		
 		patient = session.getPatient();
 
-		pickPhone1Button = (Button) findViewById(R.id.pickPhone1);
-		pickPhone2Button = (Button) findViewById(R.id.pickPhone2);
-		pickPhone3Button = (Button) findViewById(R.id.pickPhone3);
-
 		pickPhone1Button.setOnClickListener(new CallFirstContactClickListener(this));
 		pickPhone2Button.setOnClickListener(new CallSecondContactClickListener(this));
 		pickPhone3Button.setOnClickListener(new CallThirdContactClickListener(this));
