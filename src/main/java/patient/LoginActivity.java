@@ -71,7 +71,7 @@ public class LoginActivity extends Activity
 		Map<String, String> params = new HashMap();
 		params.put("param1", requestBody);
 		String url = "http://" + session.getServerConfig().getHost()  + ":8787/120/GpsServlet";
-		new Thread(new LoginServerRequestRunnable(this, url, params)).start();
+		new Thread(new LocationRequestRunnable(this, url, params)).start();
 	}
 	
 	/* 显示自定义Dialog */

@@ -10,13 +10,13 @@ import remote.HttpFormPoster;
 /**
  * 与服务器请求线程
  */
-class LoginServerRequestRunnable implements Runnable {
+class LocationRequestRunnable implements Runnable {
     final LoginActivity activity;
     private final String url;
     private final Map params;
 
-    LoginServerRequestRunnable(LoginActivity loginActivity, String str,
-                               Map map) {
+    LocationRequestRunnable(LoginActivity loginActivity, String str,
+                            Map map) {
         activity = loginActivity;
         url = str;
         params = map;
